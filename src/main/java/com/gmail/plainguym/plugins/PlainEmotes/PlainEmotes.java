@@ -90,8 +90,10 @@ public class PlainEmotes extends JavaPlugin {
 						return true;
 
 					}
-					// High five only broadcasts and applies no effect to the target.
+					// High five broadcasts and heals the target.
 					sender.getServer().broadcastMessage(ChatColor.BLACK +"["+ ChatColor.RED + "Emote" + ChatColor.BLACK +"] "+ ChatColor.GRAY + sender.getName() + " has high fived " + args[0]);
+					Results e = new Results(target);
+					e.highFive();
 					return true;
 				}else{
 					sender.sendMessage(ChatColor.BLACK +"["+ ChatColor.RED + "Emote" + ChatColor.BLACK +"] "+ ChatColor.GRAY + "This player is not online!");

@@ -79,6 +79,7 @@ public class PlainEmotesTest {
 	public void highFive() {
 		server.dispatchCommand(alice, "highfive Bob");
 		assertBroadcast("Alice has high fived Bob");
+		assertEffect(bob, PotionEffectType.HEAL);
 	}
 
 	@Test
@@ -110,6 +111,7 @@ public class PlainEmotesTest {
 		server.dispatchCommand(bob, "highfive bOB");
 		assertTrue(last(bob).endsWith("You can't high five yourself! Loser"));
 		assertTrue(alice.getMessages().isEmpty());
+		assertTrue(bob.getActivePotionEffects().isEmpty());
 	}
 
 	@Test
