@@ -12,30 +12,37 @@ import org.bukkit.ChatColor;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
 import org.bukkit.potion.PotionEffectType;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 public class PlainEmotesTest {
 	private final Logger logger = Logger.getLogger("PlainEmotes");
 	private final List<String> log = new ArrayList<>();
+	private final Handler handler = new Handler() {
+		public void publish(LogRecord record) {
+			log.add(record.getMessage());
+		}
+		public void flush() {
+		}
+		public void close() {
+		}
+	};
 	private Server server;
 	private Player alice, bob, carol;
 
 	@Before
 	public void start() throws Exception {
-		logger.addHandler(new Handler() {
-			public void publish(LogRecord record) {
-				log.add(record.getMessage());
-			}
-			public void flush() {
-			}
-			public void close() {
-			}
-		});
+		logger.addHandler(handler);
 		server = new Server();
 		alice = server.addPlayer("Alice");
 		bob = server.addPlayer("Bob");
 		carol = server.addPlayer("Carol", "PlainEmotes.canttouchthis");
+	}
+
+	@After
+	public void stop() {
+		logger.removeHandler(handler);
 	}
 
 	private static String last(Player player) {
